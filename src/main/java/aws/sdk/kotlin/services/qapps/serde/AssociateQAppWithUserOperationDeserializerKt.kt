@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.qapps.serde
+
+import aws.sdk.kotlin.services.qapps.model.QAppsException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Always throws. Maps a restJson1 error response to a typed QAppsException for this operation.
+ */
+internal fun throwAssociateQAppWithUserError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    // If the error code cannot be parsed, a generic QAppsException is thrown with the cause
+    // attached and no error details.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val exception = QAppsException("Failed to parse response as 'restJson1' error", ex)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
+        throw exception
+    }
+
+    // No ConflictException branch here, so that code, like any unlisted one, becomes a plain
+    // QAppsException with the service message.
+    val ex = when(errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        else -> QAppsException(errorDetails.message)
+    }
+    // Metadata is attached to typed and fallback exceptions alike before throwing.
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw ex
+}
