@@ -72,10 +72,10 @@ fun deserializeLibraryItemMemberDocument(deserializer: Deserializer): LibraryIte
                 // Both timestamps are read as ISO 8601 values.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.ISO_8601)
                 CREATEDBY_DESCRIPTOR.index -> builder.createdBy = deserializeString()
-                // The JSON names isRatedByUser and isVerified map to the builder properties
-                // ratedByUser and verified.
-                ISRATEDBYUSER_DESCRIPTOR.index -> builder.ratedByUser = deserializeBoolean()
-                ISVERIFIED_DESCRIPTOR.index -> builder.verified = deserializeBoolean()
+                // The JSON names isRatedByUser and isVerified map to the builder properties of
+                // the same names.
+                ISRATEDBYUSER_DESCRIPTOR.index -> builder.isRatedByUser = deserializeBoolean()
+                ISVERIFIED_DESCRIPTOR.index -> builder.isVerified = deserializeBoolean()
                 LIBRARYITEMID_DESCRIPTOR.index -> builder.libraryItemId = deserializeString()
                 RATINGCOUNT_DESCRIPTOR.index -> builder.ratingCount = deserializeInt()
                 STATUS_DESCRIPTOR.index -> builder.status = deserializeString()

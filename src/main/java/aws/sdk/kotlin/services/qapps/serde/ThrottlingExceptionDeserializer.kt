@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.qapps.serde
+
+import aws.sdk.kotlin.services.qapps.model.ThrottlingException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds a ThrottlingException from an HTTP error response. The message is read from the JSON body.
+ */
+class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
+        call.response
+        val builder = ThrottlingException.Builder()
+        // With no body, nothing is parsed and the builder stays as constructed.
+        payload?.let { deserializeThrottlingExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private fun deserializeThrottlingExceptionError(builder: ThrottlingException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    // Only message is read; other keys are skipped.
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
