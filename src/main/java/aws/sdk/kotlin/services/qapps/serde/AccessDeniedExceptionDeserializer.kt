@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Builds a AccessDeniedException from an HTTP error response. The message is read from the JSON body.
+ * Builds an AccessDeniedException from an HTTP error response. The message is read from the JSON body.
  */
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Builds a UnauthorizedException from an HTTP error response. The message is read from the JSON body.
+ * Builds an UnauthorizedException from an HTTP error response. The message is read from the JSON body.
  */
 class UnauthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<UnauthorizedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedException {
