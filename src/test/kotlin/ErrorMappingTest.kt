@@ -41,7 +41,7 @@ class ErrorMappingTest {
     // each operation with the error codes that its throw function lists
     private val operations: Map<HttpDeserializer.NonStreaming<*>, List<String>> = mapOf(
         AssociateLibraryItemReviewOperationDeserializer() to common + "ServiceQuotaExceededException" + "ConflictException",
-        AssociateQAppWithUserOperationDeserializer() to common + "ServiceQuotaExceededException",
+        AssociateQAppWithUserOperationDeserializer() to common + "ServiceQuotaExceededException" + "ConflictException",
         StopQAppSessionOperationDeserializer() to common + "ServiceQuotaExceededException",
         ImportDocumentOperationDeserializer() to common + "ServiceQuotaExceededException" + "ContentTooLargeException",
         ListCategoriesOperationDeserializer() to common,

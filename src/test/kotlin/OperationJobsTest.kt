@@ -7,7 +7,6 @@ import aws.sdk.kotlin.services.qapps.model.ConflictException
 import aws.sdk.kotlin.services.qapps.model.ContentTooLargeException
 import aws.sdk.kotlin.services.qapps.model.DocumentScope
 import aws.sdk.kotlin.services.qapps.model.ImportDocumentRequest
-import aws.sdk.kotlin.services.qapps.model.QAppsException
 import aws.sdk.kotlin.services.qapps.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.qapps.model.ServiceQuotaExceededException
 import aws.sdk.kotlin.services.qapps.model.StartQAppSessionRequest
@@ -58,16 +57,17 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 2 installs an app and turns an unlisted conflict into a plain QAppsException`() {
+    fun `job 2 installs an app and maps a conflict`() {
         val http = AssociateQAppWithUserOperationSerializer().serialize(ctx, AssociateQAppWithUserRequest { appId = "app-1" })
         assertEquals("/apps.install", http.url.path.encoded)
         assertNull(http.headers["instance-id"])
         assertEquals("""{"appId":"app-1"}""", http.bodyText())
 
         AssociateQAppWithUserOperationDeserializer().read(200, null)
-        val e = assertThrows<QAppsException> { AssociateQAppWithUserOperationDeserializer().read(409, error, "X-Amzn-Errortype" to "ConflictException") }
-        assertEquals(QAppsException::class, e::class)
+        val e = assertThrows<ConflictException> { AssociateQAppWithUserOperationDeserializer().read(409, error, "X-Amzn-Errortype" to "ConflictException") }
         assertEquals("boom", e.message)
+        assertEquals("r-1", e.resourceId)
+        assertEquals("LibraryItem", e.resourceType)
     }
 
     @Test

@@ -23,8 +23,7 @@ internal fun throwAssociateQAppWithUserError(context: ExecutionContext, call: Ht
         throw exception
     }
 
-    // No ConflictException branch here, so that code, like any unlisted one, becomes a plain
-    // QAppsException with the service message.
+    // Codes not listed fall back to a plain QAppsException carrying the service message.
     val ex = when(errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
         "UnauthorizedException" -> UnauthorizedExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
@@ -32,6 +31,7 @@ internal fun throwAssociateQAppWithUserError(context: ExecutionContext, call: Ht
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as QAppsException
         else -> QAppsException(errorDetails.message)
     }
