@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        call.response
         val builder = AccessDeniedException.Builder()
         // With no body, nothing is parsed and the builder stays as constructed.
         payload?.let { deserializeAccessDeniedExceptionError(builder, it) }

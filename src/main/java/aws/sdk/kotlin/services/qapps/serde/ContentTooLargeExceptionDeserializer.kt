@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ContentTooLargeExceptionDeserializer : HttpDeserializer.NonStreaming<ContentTooLargeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ContentTooLargeException {
-        call.response
         val builder = ContentTooLargeException.Builder()
         // With no body, nothing is parsed and the builder stays as constructed.
         payload?.let { deserializeContentTooLargeExceptionError(builder, it) }

@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        call.response
         val builder = ServiceQuotaExceededException.Builder()
         // With no body, nothing is parsed and the builder stays as constructed.
         payload?.let { deserializeServiceQuotaExceededExceptionError(builder, it) }

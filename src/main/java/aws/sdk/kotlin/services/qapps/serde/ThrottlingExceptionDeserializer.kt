@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        call.response
         val builder = ThrottlingException.Builder()
         // With no body, nothing is parsed and the builder stays as constructed.
         payload?.let { deserializeThrottlingExceptionError(builder, it) }

@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 class UnauthorizedExceptionDeserializer : HttpDeserializer.NonStreaming<UnauthorizedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnauthorizedException {
-        call.response
         val builder = UnauthorizedException.Builder()
         // With no body, nothing is parsed and the builder stays as constructed.
         payload?.let { deserializeUnauthorizedExceptionError(builder, it) }

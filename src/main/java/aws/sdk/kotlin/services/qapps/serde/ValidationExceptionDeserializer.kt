@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ValidationExceptionDeserializer() : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
         val builder = ValidationException.Builder()
-        val response = call.response
         // With no payload, the body is not parsed and the exception is built from an empty
         // builder.
         if (payload != null) deserializeValidationExceptionError(builder, payload)
