@@ -28,7 +28,7 @@ import org.junit.jupiter.api.assertThrows
 
 class DocumentSerdeTest {
     @Test
-    fun `job 11 reads library items, apps, users and categories, skipping unknown keys`() {
+    fun `reads library items, apps, users and categories, skipping unknown keys`() {
         val member = readJson(
             """{"libraryItemId":"item-1","extra":{"deep":[1,2,{"x":null}]},"appId":"app-1","appVersion":1,"categories":[],
             "createdAt":"2024-05-01T10:00:00Z","createdBy":"alice","isRatedByUser":true,"isVerified":false,"ratingCount":0,"status":"DISABLED","updatedBy":null}""",
@@ -53,7 +53,7 @@ class DocumentSerdeTest {
     }
 
     @Test
-    fun `job 11 writes and reads a form input card with its metadata schema`() {
+    fun `writes and reads a form input card with its metadata schema`() {
         val schema = Document(mapOf("type" to "object", "required" to listOf("name"), "max" to 3, "open" to false, "hint" to null))
         val card = FormInputCardInput {
             id = "card-1"; title = "Form"; type = CardType.FormInput; computeMode = InputCardComputeMode.Replace
@@ -74,7 +74,7 @@ class DocumentSerdeTest {
     }
 
     @Test
-    fun `job 11 writes attributes and category inputs`() {
+    fun `writes attributes and category inputs`() {
         val attribute = DocumentAttribute { name = "size"; value = DocumentAttributeValue.LongValue(5) }
         assertEquals("""{"name":"size","value":{"longValue":5}}""", writeJson(attribute, ::serializeDocumentAttributeDocument))
         assertEquals("""{"name":"size"}""", writeJson(DocumentAttribute { name = "size" }, ::serializeDocumentAttributeDocument))

@@ -50,7 +50,7 @@ class ErrorMappingTest {
     )
 
     @Test
-    fun `job 10 every throw function maps its codes and falls back to QAppsException`() {
+    fun `every throw function maps its codes and falls back to QAppsException`() {
         val body = """{"message":"boom","resourceId":"r-1","resourceType":"App"}"""
         for ((deserializer, listed) in operations) {
             for (code in typed.keys + "SomethingNewException") {

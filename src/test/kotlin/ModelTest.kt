@@ -26,7 +26,7 @@ class ModelTest {
     }
 
     @Test
-    fun `job 12 library item members build, copy and compare`() {
+    fun `library item members build, copy and compare`() {
         val copy = member.copy()
         assertNotSame(member, copy)
         assertEquals(member, copy)
@@ -43,7 +43,7 @@ class ModelTest {
     }
 
     @Test
-    fun `job 12 enum values are matched case-sensitively`() {
+    fun `enum values are matched case-sensitively`() {
         assertEquals(LibraryItemStatus.Published, LibraryItemStatus.fromValue("PUBLISHED"))
         assertEquals(LibraryItemStatus.SdkUnknown("published"), LibraryItemStatus.fromValue("published"))
         assertEquals("published", LibraryItemStatus.fromValue("published").value)
@@ -51,7 +51,7 @@ class ModelTest {
     }
 
     @Test
-    fun `job 12 list requests and responses check what they require`() {
+    fun `list requests and responses check what they require`() {
         val request = ListQAppsRequest { instanceId = "i-1"; limit = 10 }
         assertEquals(request, request.copy())
         assertNotEquals(request, request.copy { limit = 0 })

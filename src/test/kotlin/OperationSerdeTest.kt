@@ -37,11 +37,11 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 
-class OperationJobsTest {
+class OperationSerdeTest {
     private val error = """{"message":"boom","resourceId":"r-1","resourceType":"LibraryItem"}"""
 
     @Test
-    fun `job 1 rates a library item and maps a conflict`() {
+    fun `rates a library item and maps a conflict`() {
         val http = AssociateLibraryItemReviewOperationSerializer().serialize(ctx, AssociateLibraryItemReviewRequest { instanceId = "i-1"; libraryItemId = "item-1" })
         assertEquals(HttpMethod.POST, http.method)
         assertEquals("/catalog.associateItemRating", http.url.path.encoded)
@@ -57,7 +57,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 2 installs an app and maps a conflict`() {
+    fun `installs an app and maps a conflict`() {
         val http = AssociateQAppWithUserOperationSerializer().serialize(ctx, AssociateQAppWithUserRequest { appId = "app-1" })
         assertEquals("/apps.install", http.url.path.encoded)
         assertNull(http.headers["instance-id"])
@@ -71,7 +71,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 3 starts a session with nested card values and tags`() {
+    fun `starts a session with nested card values and tags`() {
         val request = StartQAppSessionRequest {
             instanceId = "i-1"
             appId = "app-1"
@@ -98,7 +98,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 4 updates a session`() {
+    fun `updates a session`() {
         val request = UpdateQAppSessionRequest { instanceId = "i-1"; sessionId = "session-1"; values = listOf(CardValue { cardId = "c-1"; value = "v-1" }) }
         val http = UpdateQAppSessionOperationSerializer().serialize(ctx, request)
         assertEquals(HttpMethod.POST, http.method)
@@ -108,7 +108,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 5 stops a session`() {
+    fun `stops a session`() {
         val http = StopQAppSessionOperationSerializer().serialize(ctx, StopQAppSessionRequest { instanceId = "i-1"; sessionId = "session-1" })
         assertEquals("/runtime.deleteMiniAppRun", http.url.path.encoded)
         assertEquals("""{"sessionId":"session-1"}""", http.bodyText())
@@ -119,7 +119,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 6 imports a document`() {
+    fun `imports a document`() {
         val request = ImportDocumentRequest {
             instanceId = "i-1"; appId = "app-1"; cardId = "c-1"; fileContentsBase64 = "aGk="; fileName = "a.txt"; scope = DocumentScope.Session; sessionId = "session-1"
         }
@@ -137,7 +137,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 7 lists categories and rejects a null element`() {
+    fun `lists categories and rejects a null element`() {
         val response = ListCategoriesOperationDeserializer().read(200, """{"categories":[{"id":"c-1","title":"HR","color":"red","appCount":4},{"id":"c-2","title":"IT"}]}""")
         val categories = response.categories!!
         assertEquals(listOf("c-1", "c-2"), categories.map { it.id })
@@ -150,7 +150,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 8 gets a library item`() {
+    fun `gets a library item`() {
         val body = """{"appId":"app-1","appVersion":2,"categories":[{"id":"c-1","title":"HR"}],"createdAt":"2024-05-01T10:00:00Z",
             "createdBy":"alice","isRatedByUser":true,"isVerified":false,"libraryItemId":"item-1","ratingCount":5,"status":"PUBLISHED",
             "updatedAt":"2024-05-02T11:30:00.250Z","updatedBy":"bob","userCount":9}"""
@@ -173,7 +173,7 @@ class OperationJobsTest {
     }
 
     @Test
-    fun `job 9 exports session data`() {
+    fun `exports session data`() {
         val body = """{"csvFileLink":"https://files.example/s.csv","expiresAt":"2024-05-01T10:00:00Z","sessionArn":"arn:session/1"}"""
         val response = ExportQAppSessionDataOperationDeserializer().read(200, body)
         assertEquals("https://files.example/s.csv", response.csvFileLink)
