@@ -35,6 +35,6 @@ internal fun serializeDocumentAttributeValueDocument(serializer: Serializer, inp
             is DocumentAttributeValue.LongValue -> field(LONGVALUE_DESCRIPTOR, input.value)
             is DocumentAttributeValue.DateValue -> field(DATEVALUE_DESCRIPTOR, input.value, TimestampFormat.EPOCH_SECONDS)
             is DocumentAttributeValue.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
-        }.also { }
+        }
     }
 }

@@ -71,7 +71,6 @@ internal fun throwImportDocumentError(context: ExecutionContext, call: HttpCall,
     throw e
 }
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun deserializeImportDocumentOperationBody(builder: ImportDocumentResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val FILEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("fileId"))

@@ -27,7 +27,6 @@ class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<Intern
     }
 }
 
-@OptIn(ExperimentalStdlibApi::class)
 internal fun deserializeInternalServerExceptionError(builder: InternalServerException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
